@@ -27,15 +27,24 @@ public class Bupuppies extends MIDlet implements CommandListener
 	
 	
 	
+	public volatile int toma = -1;	//pantalla de inicio: -1 fondo, 0 cargando, otro valor fin
 	public Bupuppies(){
 		display = Display.getDisplay(this);
+	}
+
+	public  void startApp() throws MIDletStateChangeException{
+		if (screen == null) {
+		BupuppiesInicioCanvas inicio = new BupuppiesInicioCanvas(this);
+		display.setCurrent(inicio);
+		while (inicio.conta == 0) {
+			try { Thread.sleep(50); } catch (InterruptedException e) { }
+		}
 		screen = new SSCanvas();
 		Thread t=new Thread(screen);
 		screen.midlet=this;
 		t.start();
-	}
-
-	public  void startApp() throws MIDletStateChangeException{
+		toma = 1;
+		}
 		display.setCurrent(screen);
 	}
 
