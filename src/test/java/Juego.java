@@ -78,6 +78,21 @@ class Juego {
 		if (hilo.isAlive()) throw new AssertionError("el juego no acaba");
 	}
 
+	// del salon, por su extremo izquierdo, al dormitorio
+	static SSCanvas alDormitorio() {
+		enCasa();
+		hacer(() -> screen.xbupi = 20);
+		pulsar(FUEGO);
+		esperar("el dormitorio", () -> screen.actividad == 6);
+		return screen;
+	}
+
+	// sale de una actividad con la tecla derecha cuando el juego ya lo deja
+	static void volver() {
+		esperar("que se pueda salir", () -> screen.tiempominactividad == 0);
+		pulsar(VOLVER);
+	}
+
 	static void esperar(String que, Condicion c) {
 		long fin = System.currentTimeMillis() + 30000;
 		while (!c.cumple()) {
