@@ -23,5 +23,18 @@ public class DormirTest {
 		assertEquals(0, s.subactividad);
 		assertEquals(0, s.timedurmiendo);
 		assertTrue("el reloj de vigilia empieza", s.timesueno >= antes);
+
+		// se deja durmiendo al salir y al volver sigue dormido, con el sueno de esos minutos
+		Juego.esperar("que se pueda entrar", () -> s.tiempominactividad == 0);
+		Juego.pulsar(Juego.FUEGO);
+		Juego.pulsar(Juego.TECLA1);
+		Juego.hacer(() -> { s.sueno = 40; s.timedurmiendo = System.currentTimeMillis() - 3 * 120000 - 1000; });
+		Juego.pulsar(Juego.ARRIBA);
+		Juego.salir();
+		SSCanvas n = Juego.arrancarOtraVez();
+		assertEquals(6, n.actividad);
+		assertEquals(1, n.subactividad);
+		assertNotNull(n.miclasedormir);
+		assertEquals(43, n.sueno);
 	}
 }
