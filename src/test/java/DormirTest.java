@@ -7,16 +7,13 @@ public class DormirTest {
 	@Test
 	public void dormidosubeelsuenoydespiertoempiezaacontar() {
 		final SSCanvas s = Juego.alDormitorio();
-		Juego.esperar("que se pueda entrar", () -> s.tiempominactividad == 0);
-		Juego.pulsar(Juego.FUEGO);
+		Juego.usar(20);
 		assertEquals(1, s.subactividad);
 		assertEquals("sin reloj de vigilia", 0, s.timesueno);
-		Juego.hacer(() -> {
+		Juego.repaso(() -> {
 			s.sueno = 40;
 			s.timedurmiendo = System.currentTimeMillis() - 120000 - 1000;
-			s.tiempocambiarvariables = 45;
 		});
-		Juego.esperar("el repaso de las variables", () -> s.tiempocambiarvariables < 45);
 		assertEquals(41, s.sueno);
 		long antes = System.currentTimeMillis();
 		Juego.volver();
@@ -25,8 +22,7 @@ public class DormirTest {
 		assertTrue("el reloj de vigilia empieza", s.timesueno >= antes);
 
 		// se deja durmiendo al salir y al volver sigue dormido, con el sueno de esos minutos
-		Juego.esperar("que se pueda entrar", () -> s.tiempominactividad == 0);
-		Juego.pulsar(Juego.FUEGO);
+		Juego.usar(20);
 		Juego.pulsar(Juego.TECLA1);
 		Juego.hacer(() -> { s.sueno = 40; s.timedurmiendo = System.currentTimeMillis() - 3 * 120000 - 1000; });
 		Juego.pulsar(Juego.ARRIBA);

@@ -14,9 +14,7 @@ public class EstudiarTest {
 	static SSCanvas s;
 
 	static void estanteria(int xbupi, int subactividad) {
-		Juego.esperar("el dormitorio", () -> s.subactividad == 0 && s.tiempominactividad == 0);
-		Juego.hacer(() -> s.xbupi = xbupi);
-		Juego.pulsar(Juego.FUEGO);
+		Juego.usar(xbupi);
 		assertEquals(subactividad, s.subactividad);
 		Juego.esperar("que se pueda contestar", () -> s.tiempominactividad == 0);
 	}

@@ -87,6 +87,13 @@ class Juego {
 		return screen;
 	}
 
+	// en el dormitorio, va hasta xbupi y pulsa fuego cuando el juego lo deja
+	static void usar(int xbupi) {
+		esperar("el dormitorio", () -> screen.subactividad == 0 && screen.tiempominactividad == 0);
+		hacer(() -> screen.xbupi = xbupi);
+		pulsar(FUEGO);
+	}
+
 	// sale de una actividad con la tecla derecha cuando el juego ya lo deja
 	static void volver() {
 		esperar("que se pueda salir", () -> screen.tiempominactividad == 0);
@@ -112,6 +119,12 @@ class Juego {
 		try {
 			if (!hecho.await(30, java.util.concurrent.TimeUnit.SECONDS)) throw new AssertionError("el juego no pinta");
 		} catch (InterruptedException e) { }
+	}
+
+	// hace los cambios entre dos fotogramas y espera al repaso de las variables (funcioncambiovariables)
+	static void repaso(final Runnable cambios) {
+		hacer(() -> { cambios.run(); screen.tiempocambiarvariables = 45; });
+		esperar("el repaso de las variables", () -> screen.tiempocambiarvariables < 45);
 	}
 
 	// espera n fotogramas pintados

@@ -16,11 +16,9 @@ public class LeerTest {
 			assertTrue("cede tras unas negativas", negativas <= 2);
 		}
 		assertTrue("se niega al menos una vez", negativas >= 1);
-		Juego.hacer(() -> {
+		Juego.repaso(() -> {
 			s.timenovela = System.currentTimeMillis() - 600000 - 1000;
-			s.tiempocambiarvariables = 45;
 		});
-		Juego.esperar("el repaso de las variables", () -> s.tiempocambiarvariables < 45);
 		assertEquals(55, s.personalidad);
 		Juego.volver();
 		assertEquals(0, s.actividad);

@@ -7,9 +7,8 @@ public class NavesTest {
 	@Test
 	public void disparoquedapuntosychoqueconveinteomasalegra() {
 		final SSCanvas s = Juego.alDormitorio();
-		Juego.hacer(() -> { s.xbupi = 55; s.siguientejuego = 0; s.jugar = 10; s.felicidad = 60; });
-		Juego.esperar("que se pueda entrar", () -> s.tiempominactividad == 0);
-		Juego.pulsar(Juego.FUEGO);
+		Juego.hacer(() -> { s.siguientejuego = 0; s.jugar = 10; s.felicidad = 60; });
+		Juego.usar(55);
 		assertEquals("la consola", 2, s.subactividad);
 		assertEquals(35, s.jugar);
 		final clasenaves n = s.miclasenaves;

@@ -7,9 +7,8 @@ public class PelotaTest {
 	@Test
 	public void lapelotasesujetaconsuteclayalcaerpuntuaysalesola() {
 		final SSCanvas s = Juego.alDormitorio();
-		Juego.hacer(() -> { s.xbupi = 85; s.siguientejuego = 1; s.felicidad = 60; });
-		Juego.esperar("que se pueda entrar", () -> s.tiempominactividad == 0);
-		Juego.pulsar(Juego.FUEGO);
+		Juego.hacer(() -> { s.siguientejuego = 1; s.felicidad = 60; });
+		Juego.usar(85);
 		assertEquals("la pelota", 3, s.subactividad);
 		final clasepelota p = s.miclasepelota;
 

@@ -7,9 +7,8 @@ public class PuzzleTest {
 	@Test
 	public void fuegocogeysueltaunapiezaytodasensusitioalegra() {
 		final SSCanvas s = Juego.alDormitorio();
-		Juego.hacer(() -> { s.xbupi = 115; s.siguientejuego = 1; s.felicidad = 60; });
-		Juego.esperar("que se pueda entrar", () -> s.tiempominactividad == 0);
-		Juego.pulsar(Juego.FUEGO);
+		Juego.hacer(() -> { s.siguientejuego = 1; s.felicidad = 60; });
+		Juego.usar(115);
 		assertEquals("el puzzle", 4, s.subactividad);
 		final clasepuzzle p = s.miclasepuzzle;
 

@@ -11,12 +11,10 @@ public class TeleTest {
 		Juego.pulsar(Juego.FUEGO);
 		assertEquals(1, s.actividad);
 		assertNotNull(s.miclasetv);
-		Juego.hacer(() -> {
+		Juego.repaso(() -> {
 			s.felicidad = 70; s.personalidad = 70;
 			s.timetv = System.currentTimeMillis() - 600000 - 1000;
-			s.tiempocambiarvariables = 45;
 		});
-		Juego.esperar("el repaso de las variables", () -> s.tiempocambiarvariables < 45);
 		assertEquals(75, s.felicidad);
 		assertEquals(69, s.personalidad);
 		Juego.volver();
