@@ -11,7 +11,7 @@ import javax.microedition.rms.RecordStore;
 import javax.microedition.rms.RecordStoreException;
 
 
-public class Bupuppies extends MIDlet implements CommandListener
+public class Bupuppies extends MIDlet implements CommandListener, Runnable
 	
 {
 
@@ -28,14 +28,21 @@ public class Bupuppies extends MIDlet implements CommandListener
 	
 	
 	public volatile int toma = -1;	//pantalla de inicio: -1 fondo, 0 cargando, otro valor fin
+	BupuppiesInicioCanvas inicio;
 	public Bupuppies(){
 		display = Display.getDisplay(this);
 	}
 
 	public  void startApp() throws MIDletStateChangeException{
 		if (screen == null) {
-		BupuppiesInicioCanvas inicio = new BupuppiesInicioCanvas(this);
+		inicio = new BupuppiesInicioCanvas(this);
 		display.setCurrent(inicio);
+		new Thread(this).start();	//el juego se crea fuera del hilo que llama a startApp
+		} else
+		display.setCurrent(screen);
+	}
+
+	public void run() {
 		while (inicio.conta == 0) {
 			try { Thread.sleep(50); } catch (InterruptedException e) { }
 		}
@@ -44,7 +51,6 @@ public class Bupuppies extends MIDlet implements CommandListener
 		screen.midlet=this;
 		t.start();
 		toma = 1;
-		}
 		display.setCurrent(screen);
 	}
 

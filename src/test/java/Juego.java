@@ -37,7 +37,7 @@ class Juego {
 		return enPantalla();
 	}
 
-	private static SSCanvas enPantalla() {
+	static SSCanvas enPantalla() {
 		final Bupuppies anterior = midlet;
 		esperar("el juego en pantalla", () -> {
 			Object m = MIDletBridge.getCurrentMIDlet();
