@@ -4,14 +4,13 @@ import javax.microedition.lcdui.Display;
 
 import org.junit.Test;
 import org.microemu.MIDletBridge;
-import org.microemu.app.Headless;
 
 public class ArranqueTest {
 
 	@Test
 	public void lapantalladeinicioentregaeljuegoenlapreguntadesonido() throws Exception {
 		long antes = System.currentTimeMillis();
-		Headless.main(new String[] {"--appclassloader", "system", "--resizableDevice", "240", "320", "Bupuppies"});
+		Juego.encender();
 
 		// startApp vuelve enseguida, con la pantalla de inicio en pantalla y el juego aun sin crear
 		Bupuppies m = (Bupuppies) MIDletBridge.getCurrentMIDlet();

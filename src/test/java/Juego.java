@@ -27,8 +27,13 @@ class Juego {
 	static Display display;
 
 	static SSCanvas arrancar() {
-		Headless.main(new String[] {"--appclassloader", "system", "--resizableDevice", "240", "320", "Bupuppies"});
+		encender();
 		return enPantalla();
+	}
+
+	// arranca el MIDlet como el telefono: vuelve cuando startApp vuelve
+	static void encender() {
+		Headless.main(new String[] {"--appclassloader", "system", "--resizableDevice", "240", "320", "Bupuppies"});
 	}
 
 	// el emulador, que sigue en marcha con su almacen de registros, arranca el MIDlet otra vez
