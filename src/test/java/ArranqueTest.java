@@ -16,7 +16,7 @@ public class ArranqueTest {
 		Bupuppies m = (Bupuppies) MIDletBridge.getCurrentMIDlet();
 		assertEquals(-1, m.toma);
 		assertNull(m.screen);
-		Juego.esperar("la pantalla de inicio", () -> Display.getDisplay(m).getCurrent() instanceof BupuppiesInicioCanvas);
+		Juego.aguardar("la pantalla de inicio", () -> Display.getDisplay(m).getCurrent() instanceof BupuppiesInicioCanvas);
 		BupuppiesInicioCanvas inicio = (BupuppiesInicioCanvas) Display.getDisplay(m).getCurrent();
 		assertNull(m.screen);
 

@@ -1,4 +1,6 @@
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.SynchronousQueue;
+import java.util.concurrent.TimeUnit;
 
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Graphics;
@@ -9,7 +11,10 @@ import org.microemu.app.Headless;
 
 /*
  * Arranca el MIDlet en MicroEmulator sin pantalla, como lo arranca el telefono, y envia teclas al
- * SSCanvas que esta en marcha, en el hilo que pinta, entre dos fotogramas. Cada clase de prueba
+ * SSCanvas que esta en marcha, en el hilo que pinta, entre dos fotogramas. Mientras la prueba mira
+ * y toca el juego, el hilo que pinta queda detenido entre dos fotogramas: solo pinta los que la
+ * prueba deja (fotogramas, esperar), asi que nunca se lee medio fotograma y una tecla dura los
+ * fotogramas que se quieren aunque el hilo de la prueba vaya con retraso. Cada clase de prueba
  * usa su propia JVM (MicroEmulator guarda estado estatico).
  */
 class Juego {
@@ -25,6 +30,33 @@ class Juego {
 	static Bupuppies midlet;
 	static SSCanvas screen;
 	static Display display;
+
+	// lo que la prueba entrega al hilo que pinta detenido: una tarea, o la orden de pintar un
+	// fotograma (y detenerse tras el) o de soltar el juego
+	static final Runnable PINTAR = () -> { }, SOLTAR = () -> { };
+	static final SynchronousQueue<Runnable> tareas = new SynchronousQueue<>();
+	static boolean detenido;
+
+	// en el hilo que pinta, entre dos fotogramas: hace las tareas de la prueba hasta una orden
+	static class Pausa implements Runnable {
+		long pintado = -1;
+
+		public void run() {
+			if (screen.tiempoviejo == pintado) {	// el fotograma pedido aun no se ha pintado
+				dormir(1);
+				display.callSerially(this);
+				return;
+			}
+			Runnable r;
+			try {
+				while ((r = tareas.take()) != PINTAR && r != SOLTAR) r.run();
+			} catch (InterruptedException e) {
+				return;
+			}
+			pintado = screen.tiempoviejo;
+			if (r == PINTAR) display.callSerially(this);
+		}
+	}
 
 	static SSCanvas arrancar() {
 		encender();
@@ -44,7 +76,7 @@ class Juego {
 
 	static SSCanvas enPantalla() {
 		final Bupuppies anterior = midlet;
-		esperar("el juego en pantalla", () -> {
+		aguardar("el juego en pantalla", () -> {
 			Object m = MIDletBridge.getCurrentMIDlet();
 			return m instanceof Bupuppies && m != anterior && ((Bupuppies) m).screen != null
 					&& Display.getDisplay((Bupuppies) m).getCurrent() == ((Bupuppies) m).screen;
@@ -52,6 +84,8 @@ class Juego {
 		midlet = (Bupuppies) MIDletBridge.getCurrentMIDlet();
 		screen = midlet.screen;
 		display = Display.getDisplay(midlet);
+		detenido = false;
+		hacer(() -> { });
 		return screen;
 	}
 
@@ -79,6 +113,8 @@ class Juego {
 			for (StackTraceElement f : e.getValue())
 				if (f.getClassName().equals("SSCanvas") && f.getMethodName().equals("run")) hilo = e.getKey();
 		apretar(FUEGO);
+		entregar(SOLTAR);
+		detenido = false;
 		try { hilo.join(30000); } catch (InterruptedException e) { }
 		if (hilo.isAlive()) throw new AssertionError("el juego no acaba");
 	}
@@ -105,7 +141,20 @@ class Juego {
 		pulsar(VOLVER);
 	}
 
-	static void esperar(String que, Condicion c) {
+	// deja pintar fotograma a fotograma hasta que la condicion se cumple entre dos; el juego queda detenido ahi
+	static void esperar(String que, final Condicion c) {
+		long fin = System.currentTimeMillis() + 30000;
+		final boolean[] si = new boolean[1];
+		hacer(() -> si[0] = c.cumple());
+		while (!si[0]) {
+			if (System.currentTimeMillis() > fin) throw new AssertionError("no llega: " + que);
+			entregar(PINTAR);
+			hacer(() -> si[0] = c.cumple());
+		}
+	}
+
+	// espera sin el hilo que pinta, antes de que el juego este en pantalla
+	static void aguardar(String que, Condicion c) {
 		long fin = System.currentTimeMillis() + 30000;
 		while (!c.cumple()) {
 			if (System.currentTimeMillis() > fin) throw new AssertionError("no llega: " + que);
@@ -117,10 +166,12 @@ class Juego {
 		try { Thread.sleep(ms); } catch (InterruptedException e) { }
 	}
 
-	// ejecuta entre dos fotogramas, en el hilo que pinta, y espera a que acabe
+	// ejecuta entre dos fotogramas, en el hilo que pinta, y espera a que acabe; el juego queda detenido
 	static void hacer(final Runnable r) {
+		if (!detenido) display.callSerially(new Pausa());
+		detenido = true;
 		final CountDownLatch hecho = new CountDownLatch(1);
-		display.callSerially(() -> { r.run(); hecho.countDown(); });
+		entregar(() -> { r.run(); hecho.countDown(); });
 		try {
 			if (!hecho.await(30, java.util.concurrent.TimeUnit.SECONDS)) throw new AssertionError("el juego no pinta");
 		} catch (InterruptedException e) { }
@@ -132,12 +183,19 @@ class Juego {
 		esperar("el repaso de las variables", () -> screen.tiempocambiarvariables < 45);
 	}
 
-	// espera n fotogramas pintados
+	static void entregar(Runnable r) {
+		try {
+			if (!tareas.offer(r, 30, TimeUnit.SECONDS)) throw new AssertionError("el juego no pinta");
+		} catch (InterruptedException e) { }
+	}
+
+	// deja pintar n fotogramas; el juego se detiene justo tras el ultimo
 	static void fotogramas(int n) {
 		for (int i = 0; i < n; i++) {
-			final long t = screen.tiempoviejo;
-			esperar("un fotograma", () -> screen.tiempoviejo != t);
+			hacer(() -> { });
+			entregar(PINTAR);
 		}
+		hacer(() -> { });
 	}
 
 	static void apretar(int tecla) {

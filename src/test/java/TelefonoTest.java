@@ -7,12 +7,11 @@ public class TelefonoTest {
 	static SSCanvas s;
 
 	// deja correr la llamada sin esperar el segundo de cada frase, hasta la frase dada o hasta colgar
+	// (la condicion se mira en el hilo que pinta, entre dos fotogramas)
 	static void hablarHasta(int frase) {
 		Juego.esperar("la frase " + frase, () -> {
-			Juego.hacer(() -> {
-				clasetelefono t = s.miclasetelefono;
-				if (t != null && t.frase < frase && t.tiempofrase > 1) t.tiempofrase = 1;
-			});
+			clasetelefono t = s.miclasetelefono;
+			if (t != null && t.frase < frase && t.tiempofrase > 1) t.tiempofrase = 1;
 			return s.miclasetelefono == null || s.miclasetelefono.frase >= frase;
 		});
 	}
