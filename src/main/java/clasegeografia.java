@@ -168,7 +168,7 @@ class clasegeografia{
           
            if(tecla5==1  && ss.tiempominactividad==0 && tiempogeo==0) {
                  if(numseriegeo==1){
-                	 if(posicionindicadorgeo==2)correcto=1;
+                	 if(posicionindicadorgeo==3)correcto=1;
                 	 else { correcto=0;
                 	 fallos++;
                  

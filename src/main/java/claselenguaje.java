@@ -146,7 +146,7 @@ class claselenguaje {
 						if (numserielengua==9){
 				        g.drawString("LENHGT ",3,40,20);
 				        g.drawString("LENGT ",3,60,20);
-				        g.drawString("LENGHT",3,80,20);
+				        g.drawString("LENGTH",3,80,20);
 				 		}
 						
 						if (numserielengua==10){

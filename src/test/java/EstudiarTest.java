@@ -9,7 +9,7 @@ public class EstudiarTest {
 	// la respuesta buena de cada serie, como la juzga el codigo
 	static final int[] MATES = {0, 8, 4, 9, 4, 9, 2, 3, 7};
 	static final int[] LENGUA = {0, 3, 1, 2, 1, 3, 2, 1, 3, 3, 1, 3, 1, 3, 3, 2, 2, 1, 3, 1, 2, 1, 2, 3, 3, 1, 2, 1, 3, 2, 2};
-	static final int[] GEOGRAFIA = {0, 2, 3, 1, 3, 3, 1, 2, 3, 1, 2, 1, 3, 2, 2, 1, 2, 3, 2, 1};
+	static final int[] GEOGRAFIA = {0, 3, 3, 1, 3, 3, 1, 2, 3, 1, 2, 1, 3, 2, 2, 1, 2, 3, 2, 1};
 
 	static SSCanvas s;
 
@@ -55,7 +55,12 @@ public class EstudiarTest {
 
 		estanteria(170, 6);
 		final claselenguaje l = s.miclaselenguaje;
-		for (int i = 0; i < 5; i++)
+		// la serie 9: la palabra bien escrita, la tercera, es la que se da por buena
+		Juego.hacer(() -> l.numserielengua = 9);
+		assertTrue(Juego.texto().contains("LENHGT |LENGT |LENGTH|"));
+		contestar(Juego.ABAJO, () -> l.posicionindicadorlengua, 3, () -> l.tiempolengua);
+		assertEquals(1, l.correcto);
+		for (int i = 0; i < 4; i++)
 			contestar(Juego.ABAJO, () -> l.posicionindicadorlengua, LENGUA[l.numserielengua], () -> l.tiempolengua);
 		assertTrue(l.tiempolengua3 > 0);
 		assertEquals("sin fallos", 65, s.personalidad);
@@ -66,7 +71,12 @@ public class EstudiarTest {
 		final clasegeografia g = s.miclasegeografia;
 		for (int i = 0; i < 2; i++)
 			contestar(Juego.ABAJO, () -> g.posicionindicadorgeo, GEOGRAFIA[g.numseriegeo] % 3 + 1, () -> g.tiempogeo);
-		for (int i = 0; i < 5; i++)
+		// India: la capital, New Delhi, es la tercera opcion
+		Juego.hacer(() -> g.numseriegeo = 1);
+		assertTrue(Juego.texto().contains("Bombay |Delhi |New Delhi |"));
+		contestar(Juego.ABAJO, () -> g.posicionindicadorgeo, 3, () -> g.tiempogeo);
+		assertEquals(1, g.correcto);
+		for (int i = 0; i < 4; i++)
 			contestar(Juego.ABAJO, () -> g.posicionindicadorgeo, GEOGRAFIA[g.numseriegeo], () -> g.tiempogeo);
 		assertTrue(g.tiempogeo3 > 0);
 		assertTrue(Juego.texto().contains("Mistakes: 2|"));
