@@ -59,8 +59,6 @@ public class Bupuppies extends MIDlet implements CommandListener, Runnable
 
 	public  void destroyApp(boolean unconditional){
 
-		try {
-			RecordStore.deleteRecordStore(BD);} catch(Exception error) { }
 		
 		
 
@@ -117,12 +115,13 @@ public class Bupuppies extends MIDlet implements CommandListener, Runnable
     
     	dos.flush();
             byte[] recData = baos.toByteArray();
-            rs.addRecord( recData, 0, recData.length );
+            if (rs.getNumRecords() > 0) rs.setRecord(1, recData, 0, recData.length);	//la partida guardada se cambia, no se borra antes
+            else rs.addRecord( recData, 0, recData.length );
             baos.close();
             dos.close();
            }
            catch(Exception e)
-           { }
+           { System.out.println(e); }
 	         rs.closeRecordStore();
 	   }catch(RecordStoreException e){
 		   System.out.println(e);
