@@ -1548,7 +1548,7 @@ public class SSCanvas extends Canvas implements Runnable {
 					temp = 0;
 					while (temp < templong) temp++;
 
-					timesueno = timesueno + (3600000 * temp);
+					timesueno = timesueno + (3600000L * temp);
 
 					//usaremos temp2 para contar las horas que ha estado despierto y marcar ultimocambio y su intensidadcambio
 					if ((temp > 0) && (sueno > 0)) {
@@ -1581,7 +1581,7 @@ public class SSCanvas extends Canvas implements Runnable {
 					templong = (System.currentTimeMillis() - timedurmiendo) / 120000;
 					temp = 0;
 					while (temp < templong) temp++;
-					timedurmiendo = timedurmiendo + (120000 * temp);
+					timedurmiendo = timedurmiendo + (120000L * temp);
 					if (sueno < 100) {
 						sueno += temp;
 						ultimocambio = 4;
@@ -1594,7 +1594,7 @@ public class SSCanvas extends Canvas implements Runnable {
 					templong = (System.currentTimeMillis() - timejugar) / 3600000;
 					temp = 0;
 					while (temp < templong) temp++;
-					timejugar = timejugar + (3600000 * temp);
+					timejugar = timejugar + (3600000L * temp);
 					if ((temp > 0) && (jugar > 0)) {
 						ultimocambio = 5;
 						intensidadcambio = -1 * temp;
@@ -1622,7 +1622,7 @@ public class SSCanvas extends Canvas implements Runnable {
 					templong = (System.currentTimeMillis() - timeestudiar) / 3600000;
 					temp = 0;
 					while (temp < templong) temp++;
-					timeestudiar = timeestudiar + (3600000 * temp);
+					timeestudiar = timeestudiar + (3600000L * temp);
 					if ((temp > 0) && (estudiar > 0)) {
 						ultimocambio = 6;
 						intensidadcambio = -1 * temp;
@@ -1650,7 +1650,7 @@ public class SSCanvas extends Canvas implements Runnable {
 					templong = (System.currentTimeMillis() - timeducha) / 1800000;
 					temp = 0;
 					while (temp < templong) temp++;
-					timeducha = timeducha + (1800000 * temp);
+					timeducha = timeducha + (1800000L * temp);
 					if ((temp > 0) && (ducha > 0)) {
 						ultimocambio = 7;
 						intensidadcambio = -1 * temp;
@@ -1678,7 +1678,7 @@ public class SSCanvas extends Canvas implements Runnable {
 					templong = (System.currentTimeMillis() - timedientes) / 1800000;
 					temp = 0;
 					while (temp < templong) temp++;
-					timedientes = timedientes + (1800000 * temp);
+					timedientes = timedientes + (1800000L * temp);
 					if ((temp > 0) && (dientes > 0)) {
 						ultimocambio = 8;
 						intensidadcambio = -1 * temp;
@@ -1705,7 +1705,7 @@ public class SSCanvas extends Canvas implements Runnable {
 					templong = (System.currentTimeMillis() - timecaca) / 1800000;
 					temp = 0;
 					while (temp < templong) temp++;
-					timecaca = timecaca + (1800000 * temp);
+					timecaca = timecaca + (1800000L * temp);
 					if ((temp > 0) && (caca > 0)) {
 						ultimocambio = 9;
 						intensidadcambio = -1 * temp;
@@ -1733,7 +1733,7 @@ public class SSCanvas extends Canvas implements Runnable {
 					templong = (System.currentTimeMillis() - timecomer) / 1800000;
 					temp = 0;
 					while (temp < templong) temp++;
-					timecomer = timecomer + (1800000 * temp);
+					timecomer = timecomer + (1800000L * temp);
 					if ((temp > 0) && (hambre > 0)) {
 						ultimocambio = 10;
 						intensidadcambio = -2 * temp;
@@ -1760,7 +1760,7 @@ public class SSCanvas extends Canvas implements Runnable {
 					templong = (System.currentTimeMillis() - timetv) / 600000;
 					temp = 0;
 					while (temp < templong) temp++;
-					timetv = timetv + (600000 * temp);
+					timetv = timetv + (600000L * temp);
 					if (felicidad < 100) {
 						felicidad = felicidad + (5 * temp);
 						ultimocambio = 1;
@@ -1779,7 +1779,7 @@ public class SSCanvas extends Canvas implements Runnable {
 					templong = (System.currentTimeMillis() - timecomic) / 600000;
 					temp = 0;
 					while (temp < templong) temp++;
-					timecomic = timecomic + (600000 * temp);
+					timecomic = timecomic + (600000L * temp);
 					if (felicidad < 100) {
 						felicidad = felicidad + (5 * temp);
 						ultimocambio = 1;
@@ -1792,7 +1792,7 @@ public class SSCanvas extends Canvas implements Runnable {
 					templong = (System.currentTimeMillis() - timenovela) / 600000;
 					temp = 0;
 					while (temp < templong) temp++;
-					timenovela = timenovela + (600000 * temp);
+					timenovela = timenovela + (600000L * temp);
 					if (personalidad < 100) {
 						personalidad = personalidad + (5 * temp);
 						ultimocambio = 3;
@@ -1807,7 +1807,7 @@ public class SSCanvas extends Canvas implements Runnable {
 						templong = (System.currentTimeMillis() - timeedad) / 86400000;
 						temp = 0;
 						while (temp < templong) temp++;
-						timeedad = timeedad + (86400000 * temp);
+						timeedad = timeedad + (86400000L * temp);
 						if (temp > 0) {
 							edad = edad + temp;
 							ultimocambio = 11;
