@@ -2017,8 +2017,8 @@ public class SSCanvas extends Canvas implements Runnable {
 	public clasecocina miclasecocina;
 
 	//para el rand
+	Random nm = new Random();
 	public int rand(int min, int max) {
-		Random nm = new Random();
 		int x = min - 1;
 		while (x < min) {
 			x = nm.nextInt() % (max + 1);

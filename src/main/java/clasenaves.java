@@ -173,9 +173,9 @@ consolaestrellay[9]=80;
 		
     }
     
+    Random random = new Random();
     public int rand(int low, int high) 
 {
-   Random random = new Random();
    int rnd;
 
    do {

@@ -189,9 +189,9 @@ class clasepuzzle {
 
     }
     
+    Random aleatorio= new Random();
     // Funcion para obtener un numero al azar dentro de un rango
     public int rand (int vminimo, int vmaximo){
-        Random aleatorio= new Random();
             int vrand = 0;
             do{
             vrand = (aleatorio.nextInt() % (vmaximo+1));
