@@ -94,10 +94,9 @@ public class SSCanvas extends Canvas implements Runnable {
 	}
 
 	public void keyPressed(int keyCode) {
-		int uno = keyCode;
 		codigotecla = keyCode;
-		int dos = getGameAction(keyCode);
-		switch (dos) {
+		int accion = getGameAction(keyCode);
+		switch (accion) {
 			case UP:
 				up = 1;
 				up2 = 1;
@@ -122,17 +121,17 @@ public class SSCanvas extends Canvas implements Runnable {
 			codigotecla = 0;
 		if (codigotecla == -7)
 			codigotecla = 0;
-		if ((uno == -6) && (dos == 0))
+		if ((keyCode == -6) && (accion == 0))
 			codigotecla = -6;
-		if ((uno == -7) && (dos == 0))
+		if ((keyCode == -7) && (accion == 0))
 			codigotecla = -7;
-		if (((uno == -21) || (uno == 21)) && (dos == 0))
+		if (((keyCode == -21) || (keyCode == 21)) && (accion == 0))
 			codigotecla = -6;
-		if (((uno == -22) || (uno == 22)) && (dos == 0))
+		if (((keyCode == -22) || (keyCode == 22)) && (accion == 0))
 			codigotecla = -7;
-		if ((uno == -1) && (dos == 8))
+		if ((keyCode == -1) && (accion == FIRE))
 			codigotecla = -6;  //menu
-		if ((uno == -4) && (dos == 8))
+		if ((keyCode == -4) && (accion == FIRE))
 			codigotecla = -7;  //cancel
 	}
 
@@ -247,7 +246,7 @@ public class SSCanvas extends Canvas implements Runnable {
 			}
 			if (actividad == 1) {
 				miclasetv.draw(g);
-				if (((codigotecla == -7) || (codigotecla == 51)) && (tiempominactividad == 0)) {
+				if (((codigotecla == -7) || (codigotecla == KEY_NUM3)) && (tiempominactividad == 0)) {
 					miclasetv.aux1 = null;
 					miclasetv.aux2 = null;
 					miclasetv = null;
@@ -292,7 +291,7 @@ public class SSCanvas extends Canvas implements Runnable {
 			}
 			if (actividad == 2) {
 				miclaseleer.draw(g);
-				if (((codigotecla == -7) || (codigotecla == 51)) && (tiempominactividad == 0)) {
+				if (((codigotecla == -7) || (codigotecla == KEY_NUM3)) && (tiempominactividad == 0)) {
 					miclaseleer.aux1 = null;
 					miclaseleer.aux2 = null;
 					miclaseleer = null;
@@ -326,7 +325,7 @@ public class SSCanvas extends Canvas implements Runnable {
 			}
 			if (actividad == 3) {
 				miclasetelefono.draw(g);
-				if (((codigotecla == -7) || (codigotecla == 51)) && (tiempominactividad == 0)) {
+				if (((codigotecla == -7) || (codigotecla == KEY_NUM3)) && (tiempominactividad == 0)) {
 					miclasetelefono.flechatf = null;
 					miclasetelefono.aux1 = null;
 					miclasetelefono.aux2 = null;
@@ -373,7 +372,7 @@ public class SSCanvas extends Canvas implements Runnable {
 				miclasewc.draw(g);
 				wcsubactividad = 0;
 				if (miclasewc.subactividad > 0) wcsubactividad = 1;
-				if (((codigotecla == -7) || (codigotecla == 51)) && (tiempominactividad == 0) && (miclasewc.subactividad == 0)) {
+				if (((codigotecla == -7) || (codigotecla == KEY_NUM3)) && (tiempominactividad == 0) && (miclasewc.subactividad == 0)) {
 					miclasewc.aux1 = null;
 					miclasewc.aux2 = null;
 					miclasewc = null;
@@ -423,7 +422,7 @@ public class SSCanvas extends Canvas implements Runnable {
 			}
 			if (actividad == 5) {
 				miclasecocina.draw(g);
-				if (((codigotecla == -7) || (codigotecla == 51)) && (tiempominactividad == 0) && (miclasecocina.subactividad == 1)) {
+				if (((codigotecla == -7) || (codigotecla == KEY_NUM3)) && (tiempominactividad == 0) && (miclasecocina.subactividad == 1)) {
 					miclasecocina.aux1 = null;
 					miclasecocina.aux2 = null;
 					miclasecocina = null;
@@ -527,7 +526,7 @@ public class SSCanvas extends Canvas implements Runnable {
 					g.setClip(0, 0, 240, 320);
 					if (funcionbocaseria() == 1) bocaseria.draw(g);
 					//salir de la habitacion
-					if (((codigotecla == -7) || (codigotecla == 51)) && (tiempominactividad == 0)) {
+					if (((codigotecla == -7) || (codigotecla == KEY_NUM3)) && (tiempominactividad == 0)) {
 
 						actividad = 0;
 						subactividad = 0;
@@ -717,7 +716,7 @@ public class SSCanvas extends Canvas implements Runnable {
 
 				if (subactividad == 1) {
 					miclasedormir.draw(g);
-					if (((codigotecla == -7) || (codigotecla == 51)) && (tiempominactividad == 0)) {
+					if (((codigotecla == -7) || (codigotecla == KEY_NUM3)) && (tiempominactividad == 0)) {
 						miclasedormir.aux1 = null;
 						miclasedormir = null;
 						subactividad = 0;
@@ -730,7 +729,7 @@ public class SSCanvas extends Canvas implements Runnable {
 				}
 				if (subactividad == 2) {
 					miclasenaves.draw(g);
-					if (((codigotecla == -7) || (codigotecla == 51)) && (tiempominactividad == 0)) {
+					if (((codigotecla == -7) || (codigotecla == KEY_NUM3)) && (tiempominactividad == 0)) {
 						miclasenaves.nave = null;
 						miclasenaves.nave2 = null;
 						miclasenaves.nave3 = null;
@@ -744,7 +743,7 @@ public class SSCanvas extends Canvas implements Runnable {
 				}
 				if (subactividad == 3) {
 					miclasepelota.draw(g);
-					if (((codigotecla == -7) || (codigotecla == 51)) && (tiempominactividad == 0)) {
+					if (((codigotecla == -7) || (codigotecla == KEY_NUM3)) && (tiempominactividad == 0)) {
 						miclasepelota.aux1 = null;
 						miclasepelota.aux2 = null;
 						miclasepelota.aux3 = null;
@@ -758,7 +757,7 @@ public class SSCanvas extends Canvas implements Runnable {
 				}
 				if (subactividad == 4) {
 					miclasepuzzle.draw(g);
-					if (((codigotecla == -7) || (codigotecla == 51)) && (tiempominactividad == 0)) {
+					if (((codigotecla == -7) || (codigotecla == KEY_NUM3)) && (tiempominactividad == 0)) {
 						miclasepuzzle.puzzle = null;
 						miclasepuzzle.flechatf = null;
 						miclasepuzzle = null;
@@ -771,7 +770,7 @@ public class SSCanvas extends Canvas implements Runnable {
 				}
 				if (subactividad == 5) {
 					miclasemates.draw(g);
-					if (((codigotecla == -7) || (codigotecla == 51)) && (tiempominactividad == 0)) {
+					if (((codigotecla == -7) || (codigotecla == KEY_NUM3)) && (tiempominactividad == 0)) {
 						miclasemates.aux1 = null;
 						miclasemates.flechatf = null;
 						miclasemates = null;
@@ -783,7 +782,7 @@ public class SSCanvas extends Canvas implements Runnable {
 				}
 				if (subactividad == 6) {
 					miclaselenguaje.draw(g);
-					if (((codigotecla == -7) || (codigotecla == 51)) && (tiempominactividad == 0)) {
+					if (((codigotecla == -7) || (codigotecla == KEY_NUM3)) && (tiempominactividad == 0)) {
 						miclaselenguaje.aux1 = null;
 						miclaselenguaje.flechatf = null;
 						miclaselenguaje = null;
@@ -795,7 +794,7 @@ public class SSCanvas extends Canvas implements Runnable {
 				}
 				if (subactividad == 7) {
 					miclasegeografia.draw(g);
-					if (((codigotecla == -7) || (codigotecla == 51)) && (tiempominactividad == 0)) {
+					if (((codigotecla == -7) || (codigotecla == KEY_NUM3)) && (tiempominactividad == 0)) {
 						miclasegeografia.aux1 = null;
 						miclasegeografia.flechatf = null;
 						miclasegeografia = null;
@@ -957,7 +956,7 @@ public class SSCanvas extends Canvas implements Runnable {
 			if (tiempomostrarcambio == 0) ultimocambio = 0;
 
 			g.setFont(fuente);
-			if ((codigotecla == 42) || (codigotecla == 48) || (codigotecla == 35)) {
+			if ((codigotecla == KEY_STAR) || (codigotecla == KEY_NUM0) || (codigotecla == KEY_POUND)) {
 				if (mostrarvariables == 0) mostrarvariables = 1;
 				else mostrarvariables = 0;
 				mostrarmensajepulsa0 = 0;
@@ -1036,7 +1035,7 @@ public class SSCanvas extends Canvas implements Runnable {
 			if (temp2 == 1) g.fillRect(1, 299, fuente.stringWidth("菜单") + 3, 19);
 			g.setColor(255, 128, 64);
 			g.drawString("菜单", 3, 300, 20);
-			if ((codigotecla == -6) || (codigotecla == 49)) fase = 59;
+			if ((codigotecla == -6) || (codigotecla == KEY_NUM1)) fase = 59;
 
 			//borro y escribo volver
 			temp = 0;
@@ -1078,13 +1077,13 @@ public class SSCanvas extends Canvas implements Runnable {
 			g.drawString("游戏声音? ", 120, 270, 17);
 			g.drawString("是", 3, 300, 20);
 			g.drawString("否", 237, 300, 24);
-			if ((codigotecla == -7) || (codigotecla == 51)) {
+			if ((codigotecla == -7) || (codigotecla == KEY_NUM3)) {
 				sonidoon = 0;
 				fase = 58;
 				aux1.addFrame(1, "/fondo58.png");
 				tiempoviejo3 = System.currentTimeMillis();
 			}
-			if ((codigotecla == -6) || (codigotecla == 49) || (tecla5 == 1)) {
+			if ((codigotecla == -6) || (codigotecla == KEY_NUM1) || (tecla5 == 1)) {
 				sonidoon = 1;
 				fase = 58;
 				aux1.addFrame(1, "/fondo58.png");
