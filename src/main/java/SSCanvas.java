@@ -240,7 +240,7 @@ public class SSCanvas extends Canvas implements Runnable {
 					timetv = System.currentTimeMillis();
 					salon.sprites[1] = null;
 					aux1.sprites[1] = null;
-					esperar();
+					liberar();
 					miclasetv = new clasetv(this);
 				}
 			}
@@ -256,7 +256,7 @@ public class SSCanvas extends Canvas implements Runnable {
 					xbupi = xcentral;
 					timetv = 0;
 					System.gc();
-					esperar();
+					liberar();
 					//volvemos a añadir el fondo del salon3
 					salon.addFrame(1, "/salon.png");
 					aux1.addFrame(1, "/salon3.png");
@@ -284,7 +284,7 @@ public class SSCanvas extends Canvas implements Runnable {
 						tiempominactividad = 6;
 						salon.sprites[1] = null;
 						aux1.sprites[1] = null;
-						esperar();
+						liberar();
 						miclaseleer = new claseleer(this);
 					}
 				}
@@ -301,7 +301,7 @@ public class SSCanvas extends Canvas implements Runnable {
 					xbupi = xcentral;
 					timenovela = 0;
 					System.gc();
-					esperar();
+					liberar();
 					//volvemos a añadir el fondo del salon3
 					salon.addFrame(1, "/salon.png");
 					aux1.addFrame(1, "/salon3.png");
@@ -319,7 +319,7 @@ public class SSCanvas extends Canvas implements Runnable {
 					subactividad = 0;
 					salon.sprites[1] = null;
 					aux1.sprites[1] = null;
-					esperar();
+					liberar();
 					miclasetelefono = new clasetelefono(this);
 				}
 			}
@@ -333,7 +333,7 @@ public class SSCanvas extends Canvas implements Runnable {
 					actividad = 0;
 					subactividad = 0;
 					tiempominactividad = 6;
-					esperar();
+					liberar();
 					//volvemos a añadir el fondo del salon3
 					salon.addFrame(1, "/salon.png");
 					aux1.addFrame(1, "/salon3.png");
@@ -362,7 +362,7 @@ public class SSCanvas extends Canvas implements Runnable {
 							subactividad = 0;
 							salon.sprites[1] = null;
 							aux1.sprites[1] = null;
-							esperar();
+							liberar();
 							miclasewc = new clasewc(this);
 						}
 					}
@@ -382,7 +382,7 @@ public class SSCanvas extends Canvas implements Runnable {
 					xbupi = xcentral;
 					ybupi = ycentral;
 					System.gc();
-					esperar();
+					liberar();
 					//volvemos a añadir el fondo del salon3
 					salon.addFrame(1, "/salon.png");
 					aux1.addFrame(1, "/salon3.png");
@@ -415,7 +415,7 @@ public class SSCanvas extends Canvas implements Runnable {
 						subactividad = 1;
 						salon.sprites[1] = null;
 						aux1.sprites[1] = null;
-						esperar();
+						liberar();
 						miclasecocina = new clasecocina(this);
 					}
 				}
@@ -429,7 +429,7 @@ public class SSCanvas extends Canvas implements Runnable {
 					actividad = 0;
 					subactividad = 0;
 					tiempominactividad = 6;
-					esperar();
+					liberar();
 					//volvemos a añadir el fondo del salon3
 					salon.addFrame(1, "/salon.png");
 					aux1.addFrame(1, "/salon3.png");
@@ -464,7 +464,7 @@ public class SSCanvas extends Canvas implements Runnable {
 						subactividad = 0;
 						salon.sprites[1] = null;
 						aux1.sprites[1] = null;
-						esperar();
+						liberar();
 						aux1.addFrame(1, "/habitacion.png");
 						aux1.x = 0;
 						aux1.y = 0;
@@ -534,7 +534,7 @@ public class SSCanvas extends Canvas implements Runnable {
 						xbupi = xcentral;
 						ybupi = ycentral;
 						aux1.sprites[1] = null;
-						esperar();
+						liberar();
 						//volvemos a añadir el fondo del salon3
 						salon.addFrame(1, "/salon.png");
 						aux1.addFrame(1, "/salon3.png");
@@ -558,7 +558,7 @@ public class SSCanvas extends Canvas implements Runnable {
 							timedurmiendo = System.currentTimeMillis();
 							timesueno = 0;
 							aux1.sprites[1] = null;
-							esperar2();
+							liberarbupi();
 							miclasedormir = new clasedormir(this);
 						}
 					}
@@ -574,7 +574,7 @@ public class SSCanvas extends Canvas implements Runnable {
 								tiempominactividad = 6;
 								jugar = jugar + 25;
 								aux1.sprites[1] = null;
-								esperar2();
+								liberarbupi();
 								miclasenaves = new clasenaves(this);
 							} else {
 								mostrarmensajejuegonotoca = 60;
@@ -593,7 +593,7 @@ public class SSCanvas extends Canvas implements Runnable {
 								tiempominactividad = 6;
 								jugar = jugar + 25;
 								aux1.sprites[1] = null;
-								esperar2();
+								liberarbupi();
 								miclasepelota = new clasepelota(this);
 							} else {
 								mostrarmensajejuegonotoca = 60;
@@ -612,7 +612,7 @@ public class SSCanvas extends Canvas implements Runnable {
 								tiempominactividad = 6;
 								jugar = jugar + 25;
 								aux1.sprites[1] = null;
-								esperar2();
+								liberarbupi();
 								miclasepuzzle = new clasepuzzle(this);
 							} else {
 								mostrarmensajejuegonotoca = 60;
@@ -634,7 +634,7 @@ public class SSCanvas extends Canvas implements Runnable {
 								intensidadcambio = -5;
 								estudiar = estudiar + 25;
 								aux1.sprites[1] = null;
-								esperar2();
+								liberarbupi();
 								miclasemates = new clasemates(this);
 							} else {
 								mostrarmensajeestudionotoca = 50;
@@ -658,7 +658,7 @@ public class SSCanvas extends Canvas implements Runnable {
 								if (numserielengua > 30) numserielengua = 1;
 								estudiar = estudiar + 25;
 								aux1.sprites[1] = null;
-								esperar2();
+								liberarbupi();
 								miclaselenguaje = new claselenguaje(this);
 							} else {
 								mostrarmensajeestudionotoca = 50;
@@ -680,7 +680,7 @@ public class SSCanvas extends Canvas implements Runnable {
 								intensidadcambio = -5;
 								estudiar = estudiar + 25;
 								aux1.sprites[1] = null;
-								esperar2();
+								liberarbupi();
 								miclasegeografia = new clasegeografia(this);
 							} else {
 								mostrarmensajeestudionotoca = 50;
@@ -723,7 +723,7 @@ public class SSCanvas extends Canvas implements Runnable {
 						tiempominactividad = 6;
 						timedurmiendo = 0;
 						timesueno = System.currentTimeMillis();
-						esperar3();
+						recargarbupi();
 						aux1.addFrame(1, "/habitacion.png");
 					}
 				}
@@ -737,7 +737,7 @@ public class SSCanvas extends Canvas implements Runnable {
 						miclasenaves = null;
 						subactividad = 0;
 						tiempominactividad = 6;
-						esperar3();
+						recargarbupi();
 						aux1.addFrame(1, "/habitacion.png");
 					}
 				}
@@ -751,7 +751,7 @@ public class SSCanvas extends Canvas implements Runnable {
 						miclasepelota = null;
 						subactividad = 0;
 						tiempominactividad = 6;
-						esperar3();
+						recargarbupi();
 						aux1.addFrame(1, "/habitacion.png");
 					}
 				}
@@ -764,7 +764,7 @@ public class SSCanvas extends Canvas implements Runnable {
 						subactividad = 0;
 						tiempominactividad = 6;
 						System.gc();
-						esperar3();
+						recargarbupi();
 						aux1.addFrame(1, "/habitacion.png");
 					}
 				}
@@ -776,7 +776,7 @@ public class SSCanvas extends Canvas implements Runnable {
 						miclasemates = null;
 						subactividad = 0;
 						tiempominactividad = 6;
-						esperar3();
+						recargarbupi();
 						aux1.addFrame(1, "/habitacion.png");
 					}
 				}
@@ -788,7 +788,7 @@ public class SSCanvas extends Canvas implements Runnable {
 						miclaselenguaje = null;
 						subactividad = 0;
 						tiempominactividad = 6;
-						esperar3();
+						recargarbupi();
 						aux1.addFrame(1, "/habitacion.png");
 					}
 				}
@@ -800,7 +800,7 @@ public class SSCanvas extends Canvas implements Runnable {
 						miclasegeografia = null;
 						subactividad = 0;
 						tiempominactividad = 6;
-						esperar3();
+						recargarbupi();
 						aux1.addFrame(1, "/habitacion.png");
 					}
 				}
@@ -830,8 +830,8 @@ public class SSCanvas extends Canvas implements Runnable {
 					subactividad = 0;
 					aux1.sprites[1] = null;
 					salon.sprites[1] = null;
-					esperar2();
-					esperar3();
+					liberarbupi();
+					recargarbupi();
 				}
 			}
 
@@ -904,7 +904,7 @@ public class SSCanvas extends Canvas implements Runnable {
 					animacionmevoy = 0;
 					nuevonacimiento = 1;
 					fase = 59;
-					esperar();
+					liberar();
 					for (int i = 1; i < 50; i++) {
 						System.gc();
 					}
@@ -1105,7 +1105,7 @@ public class SSCanvas extends Canvas implements Runnable {
 			if (tecla5 == 1) {
 				fase = 59;
 				aux1.sprites[1] = null;
-				esperar();
+				liberar();
 				if (actividad == 0) {
 					aux1.addFrame(1, "/salon3.png");
 					aux1.x = 123;   //salon3
@@ -1121,7 +1121,7 @@ public class SSCanvas extends Canvas implements Runnable {
 			if (System.currentTimeMillis() > tiempoviejo3 + 3000) {
 				fase = 59;
 				aux1.sprites[1] = null;
-				esperar();
+				liberar();
 				if (actividad == 0) {
 					aux1.addFrame(1, "/salon3.png");
 					aux1.x = 123;   //salon3
@@ -1835,7 +1835,7 @@ public class SSCanvas extends Canvas implements Runnable {
 				if ((actividad == 1) || (actividad == 2) || ((actividad == 6) && (subactividad == 1))) {
 					temp = 1;
 					salon.sprites[1] = null;
-					esperar();
+					liberar();
 				}
 
 				if (temp == 0) {
@@ -1867,13 +1867,13 @@ public class SSCanvas extends Canvas implements Runnable {
 	}
 
 
-	void esperar() {
+	void liberar() {
 		for (int i = 1; i < 5; i++) {
 			System.gc();
 		}
 	}
 
-	void esperar2() {
+	void liberarbupi() {
 		if (miclaselenguaje != null) miclaselenguaje = null;
 		if (miclasegeografia != null) miclasegeografia = null;
 		if (miclasenaves != null) miclasenaves = null;
@@ -1889,7 +1889,7 @@ public class SSCanvas extends Canvas implements Runnable {
 		}
 	}
 
-	void esperar3() {
+	void recargarbupi() {
 		if (miclaselenguaje != null) miclaselenguaje = null;
 		if (miclasegeografia != null) miclasegeografia = null;
 		if (miclasenaves != null) miclasenaves = null;

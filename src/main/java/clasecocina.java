@@ -163,7 +163,7 @@ public void draw(Graphics g)
     
     g.setColor(255 ,0 , 0);
     
-    ss.esperar();
+    ss.liberar();
     	
     	
     aux1.addFrame(1,"/querico.png");
@@ -252,7 +252,7 @@ public void draw(Graphics g)
      	aux2.sprites[1]=null;
      	aux2.sprites[2]=null;
      	
-     ss.esperar();
+     ss.liberar();
      	
     aux1.addFrame(1,"/nevera.png");
     aux1.x = 0;

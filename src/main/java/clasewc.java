@@ -87,7 +87,7 @@ class clasewc {
                 ss.timeducha = System.currentTimeMillis();
                 ss.ultimocambio = 7;
                 ss.intensidadcambio = 100;
-                esperar();
+                liberar();
                 aux1.addFrame(1,"/ducha1.png"); aux1.x = 72;aux1.y = 72;
                 aux2.addFrame(1,"/ducha2.png");aux2.addFrame(2,"/ducha4.png");aux2.frame = 1; aux2.x = 91;aux2.y = 135;
             }
@@ -104,7 +104,7 @@ class clasewc {
                 tiempowc = 0;
                 subactividad = 0;
                 tiempominactividad = 6;
-                esperar();
+                liberar();
                 aux1.addFrame(1,"/wc.png");
                 aux1.x = 0;aux1.y = 0;
             }
@@ -128,7 +128,7 @@ class clasewc {
                 ss.timedientes = System.currentTimeMillis();
                 ss.ultimocambio = 8;
                 ss.intensidadcambio = 100;
-                esperar();
+                liberar();
                 aux1.addFrame(1,"/dientes1.png"); aux1.x = 72;aux1.y = 72;
                 aux2.addFrame(1,"/dientes2.png");aux2.addFrame(2,"/dientes4.png");aux2.frame = 1; aux2.x = 87;aux2.y = 119;
             }
@@ -144,7 +144,7 @@ class clasewc {
                 tiempowc = 0;
                 subactividad = 0;
                 tiempominactividad = 6;
-                esperar();
+                liberar();
                 aux1.addFrame(1,"/wc.png");
                 aux1.x = 0;aux1.y = 0;
             }
@@ -167,7 +167,7 @@ class clasewc {
                 ss.salud = ss.salud + 1;
                 ss.ultimocambio = 2;
                 ss.intensidadcambio = 1;
-                esperar();
+                liberar();
                 aux1.addFrame(1,"/medicina1.png"); aux1.x = 32;aux1.y = 70;
             }
         }
@@ -177,13 +177,13 @@ class clasewc {
             g.fillRect(0,0,128,128);
             aux1.draw(g);
             tiempowc = tiempowc + 1;
-            if (tiempowc == 10) {esperar();aux1.addFrame(1,"/medicina2.png");}
-            if (tiempowc == 20) {esperar();aux1.addFrame(1,"/medicina3.png");}
+            if (tiempowc == 10) {liberar();aux1.addFrame(1,"/medicina2.png");}
+            if (tiempowc == 20) {liberar();aux1.addFrame(1,"/medicina3.png");}
             if (tiempowc > 30) {
                 tiempowc = 0;
                 subactividad = 0;
                 tiempominactividad = 6;
-                esperar();
+                liberar();
                 aux1.addFrame(1,"/wc.png");
                 aux1.x = 0;aux1.y = 0;
             }
@@ -202,7 +202,7 @@ class clasewc {
                 ss.timecaca = System.currentTimeMillis();
                 ss.ultimocambio = 9;
                 ss.intensidadcambio = 100;
-                esperar();
+                liberar();
                 aux1.addFrame(1,"/cagar1.png"); aux1.x = 0;aux1.y = 0;
                 aux2.addFrame(1,"/cagar3.png"); aux2.x = 63;aux2.y = 134;aux2.frame = 1;
             }
@@ -217,7 +217,7 @@ class clasewc {
                 tiempowc = 0;
                 subactividad = 0;
                 tiempominactividad = 6;
-                esperar();
+                liberar();
                 aux1.addFrame(1,"/wc.png");
                 aux1.x = 0;aux1.y = 0;
             }
@@ -227,7 +227,7 @@ class clasewc {
     
 
     // Libera la imagen actual antes de cargar la siguiente
-    void esperar(){
+    void liberar(){
         aux1.sprites[1] = null;
         for (int con = 1; con < 5; con++) {
             System.gc();
