@@ -16,7 +16,7 @@ public class BupuppiesInicioCanvas extends Canvas implements Runnable{
     private Image image;
     
     private Bupuppies midlet;
-    private char[] sup1 = new char[] {'C','a','r','g','a','n','d','o'};
+    private char[] texto = new char[] {'C','a','r','g','a','n','d','o'};
     public int conta=0;
     public BupuppiesInicioCanvas(Bupuppies m)
     {
@@ -30,14 +30,11 @@ public class BupuppiesInicioCanvas extends Canvas implements Runnable{
     try {image=Image.createImage("/fondo58.png");} catch (IOException e) {}
     g.drawImage(image, 0, 0, Graphics.TOP|Graphics.LEFT);
     }else {
-    int savedColor = g.getColor();
-
-    Font savedFont = g.getFont();    
     g.setColor(0,0,0);
     g.fillRect(0,0,getWidth(),getHeight());
     g.setFont(Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_ITALIC, Font.SIZE_MEDIUM));
     g.setColor(255,255,255);
-    g.drawChars(sup1, 0, sup1.length, getWidth()/2, getHeight()/2, Graphics.HCENTER|Graphics.TOP);
+    g.drawChars(texto, 0, texto.length, getWidth()/2, getHeight()/2, Graphics.HCENTER|Graphics.TOP);
     g.setColor(0,0,255);
     g.drawRect(getWidth()/8,getHeight()*3/5,getWidth()*6/8,getHeight()/15);
     // Each repaint adds a twentieth of the bar width. On a 240-pixel screen the bar is 180 wide

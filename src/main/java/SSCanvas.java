@@ -1538,8 +1538,8 @@ public class SSCanvas extends Canvas implements Runnable {
 
 
 				//convierto a tiempo transcurrido real
-				tiempotrasncurrido = System.currentTimeMillis() - tiempoviejo;    //tiempotr=milisegundos
-				tiempotrasncurrido = tiempotrasncurrido / 1000;       //lo dejo en segundos
+				tiempotranscurrido = System.currentTimeMillis() - tiempoviejo;    //tiempotr=milisegundos
+				tiempotranscurrido = tiempotranscurrido / 1000;       //lo dejo en segundos
 
 				if ((timesueno > 0) && (System.currentTimeMillis() > timesueno + 3600000)) {   //Cada 1h
 					templong = (System.currentTimeMillis() - timesueno) / 3600000;
@@ -1906,8 +1906,8 @@ public class SSCanvas extends Canvas implements Runnable {
 	}
 
 	void subimagenes() {
-		int xi = 0, yi = 0, temp10 = 0;
-		while (temp10 < bupiframe) { temp10++; xi++; if (xi == columnas) {xi = 0; yi++;}  }
+		int xi = 0, yi = 0, cuenta = 0;
+		while (cuenta < bupiframe) { cuenta++; xi++; if (xi == columnas) {xi = 0; yi++;}  }
 		bupuppie.x = xbupi - (xi * anchosubimagen);
 		bupuppie.y = ybupi - (yi * altosubimagen);
 	}
@@ -1930,7 +1930,7 @@ public class SSCanvas extends Canvas implements Runnable {
 	long tiempo = 0;
 	long tiempoviejo = System.currentTimeMillis();
 	long tiempoviejo3 = System.currentTimeMillis(); //fase 57 y 58
-	long tiempotrasncurrido = 0;
+	long tiempotranscurrido = 0;
 	long templong = 0;
 	public int actividad = 0, tiempominactividad = 0;
 	public int xvieja = 0, xcentral = 94, ycentral = 170, fase = 57;

@@ -64,13 +64,13 @@ class claselenguaje {
 				posicionindicadorlengua--;
 				}
 				if (posicionindicadorlengua<1){
-				posicionindicadorlengua=2+1;
+				posicionindicadorlengua=3;
 				}			
 					
 	   		    if (down==1){
 				posicionindicadorlengua++;
 				}
-				if (posicionindicadorlengua>2+1){
+				if (posicionindicadorlengua>3){
 				posicionindicadorlengua=1;		
 				}
 				

@@ -839,15 +839,13 @@ class clasetelefono
 
 	public int rand(int m, int n)
 	{
-		int m2;
 		int a;	
 	        Random r = new Random();
      	        do
 		{
 			a = r.nextInt() % (n + 1);
-			m2 = m;
 		}
-		while (a < m2);
+		while (a < m);
 		return a;
 	}
 
