@@ -2016,11 +2016,11 @@ public class SSCanvas extends Canvas implements Runnable {
 	public clasecocina miclasecocina;
 
 	//para el rand
-	Random nm = new Random();
+	Random aleatorio = new Random();
 	public int rand(int min, int max) {
 		int x = min - 1;
 		while (x < min) {
-			x = nm.nextInt() % (max + 1);
+			x = aleatorio.nextInt() % (max + 1);
 		}
 		return x;
 	}
